@@ -1139,8 +1139,6 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
             layout_someonepick_details.setVisibility(View.GONE);
         }
     }
-    VantivCardList vantivSelectedCard;
-    String serviceid=null;
     private void insertOrder() {
         InsertOrderRequest insertOrderRequest=new InsertOrderRequest();
         insertOrderRequest.setCartId(cartResponse.getCartId());
@@ -1234,7 +1232,6 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
 
     }
 
-    CartItemsDifferentsModel cartItemsDifferentsModel;
 
     private void showQuantityDifferencePopUp(CartItemsDifferentsModel cartItemsDifferentsModel) {
         FragmentManager fm = getSupportFragmentManager();
@@ -1254,8 +1251,6 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
         newFragment.show(fragmentManger, "fragment_edit_ratng");
     }
 
-    AuthorizeChargeTransactionResponse authorizeChargeTransactionResponse;
-    VantivTransactionResponse vantivTransactionResponse;
     /**
      * Sorts cart items by stock. Quantity 0 is reported and removed from the cart. Ordered above
      * available is reported but kept. Everything else is kept. Example: A (available 0), B
@@ -3779,11 +3774,7 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
 
 
 
-    @BindView(R.id.check_box_isgift)
-    CheckBox check_box_isgift;
 
-    @BindView(R.id.edt_notes)
-    EditText edtNotes;
 
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
@@ -3793,19 +3784,10 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
     public void onCardClickListener(int position) {
     }
 
-    CartResponse cartResponse;
 
-    @BindView(R.id.layout_slots)
-    LinearLayout layoutSlots;
 
-    @BindView(R.id.tv_notes)
-    TextView tvNotes;
 
-    @BindView(R.id.spin_date_slots)
-    Spinner spinnerDateSlots;
 
-    @BindView(R.id.spin_time_slots)
-    Spinner spinnerTimeSlots;
 
     private void showSuccessDialogue(String message) {
         FragmentManager fm = getSupportFragmentManager();
@@ -3838,7 +3820,6 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
             startActivityForResult(intent, 1);
         }
     }
-    int addressIdFromServer;
 
     @Override
     public void shippingAddressSelection(int position) {
@@ -3886,28 +3867,14 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
 
     }
 
-    String couponCodeFromServer;
-    float tipAmountFromServer;
 
 
-    int ordertypeId =0;
 
 
-    @BindView(R.id.payments_recylerview)
-    RecyclerView paymentsRecylerVIew;
 
 
-    @BindView(R.id.tv_schedule_delivery)
-    TextView tvScheduleDelivery;
 
-    @BindView(R.id.tv_toolbar_title)
-    TextView tvTootlbarTittle;
-    List<VantivCardList> cardsList;
-    VantivGetCardsResponse vantivGetCardsResponse;
-    SuggestesAddressResponse suggestesAddressResponse;
-    private CartPaymentItemUser vantivCredetials;
 
-    boolean isDelivery,isPickup,isShipping;
     private void logCartEvent(List<com.galnevel.impressions.Item> itemList, String eventName,String cartTotalValue,String orderId)
     {
         // Every cart event is logged under the "Checkout" page as a "Click", whatever eventName is

@@ -1,0 +1,4 @@
+package com.galnevel.clocktower.Pojo.Request.Login;
+
+public class LoginRequest {
+}
