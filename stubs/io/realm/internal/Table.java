@@ -39,10 +39,6 @@ public class Table {
         return nativePtr;
     }
 
-    public long size() {
-        return rows.size();
-    }
-
     public UncheckedRow getUncheckedRow(long index) {
         if (index < 0 || index >= rows.size()) {
             throw new IndexOutOfBoundsException("Row " + index + " of table " + name + " with " + rows.size() + " rows.");
