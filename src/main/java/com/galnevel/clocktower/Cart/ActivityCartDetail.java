@@ -978,6 +978,7 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
                     }
                     isStorecreditEnabled = true;
                 }
+                cartResponse.setStoreCreditUtilize(isStorecreditEnabled);
                 // The server is told on every toggle, including setChecked calls made from code.
                 // This needs cartResponse to be loaded, or the listener throws.
                 APICallSingleton.getInstance(activityContext).makeStoreCreditUtilizeRequest(activityContext, isStorecreditEnabled, cartResponse.getCartId());
