@@ -197,6 +197,13 @@ public class StoreBackend implements HttpHandler {
         this.closed = closed;
     }
 
+    /**
+     * The shopper's profile as the cart gives it ("" for none yet).
+     */
+    public synchronized void setProfile(String firstName, String lastName, String contactNo) {
+        profile = new String[]{firstName, lastName, contactNo};
+    }
+
     // ---- requests ----
 
     @Override
@@ -415,7 +422,8 @@ public class StoreBackend implements HttpHandler {
                 "dopUtcStartDate", slot == null ? null : slot.get("dSDopStartDate"),
                 "dopUtcEndDate", slot == null ? null : slot.get("dSDopEndDate"),
                 "listShippingService", services, "shippingServiceCode", shippingServiceCode,
-                "addressId", address == null ? 0 : address.id, "address", addressJson(address, address == null ? null : address.line1, addressRemark),
+                "addressId", address == null ? 0 : address.id, // The address goes with delivery and shipping carts only; a pickup cart keeps its id for later
+                "address", orderTypeId == 1 ? addressJson(null, null, null) : addressJson(address, address == null ? null : address.line1, addressRemark),
                 "profileInCart", obj("firstName", profile[0], "lastName", profile[1], "contactNo", profile[2]),
                 "someOneElsePickup", someOneElsePickup, "cartSomeOnePickUp", someOne,
                 "deliveryInstruction", deliveryInstruction,
