@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galnevel.clocktower.APIManager.APICallSingleton;
 import com.galnevel.clocktower.Cart.ActivityCartDetail;
 import com.galnevel.clocktower.Home.HomeActivity;
 import com.galnevel.stubserver.StubServer;
@@ -42,6 +43,8 @@ public abstract class CartTestBase {
 
     @After
     public void stopStubs() {
+        // replies still on their way would otherwise be dropped with the test's main looper
+        waitFor(() -> APICallSingleton.pendingCalls() == 0);
         for (ActivityController<?> controller : controllers) {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
