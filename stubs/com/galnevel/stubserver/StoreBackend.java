@@ -197,6 +197,13 @@ public class StoreBackend implements HttpHandler {
         this.closed = closed;
     }
 
+    /**
+     * Whether the shopper has already answered the app review (orders then stop asking for it).
+     */
+    public synchronized void setAppReviewed(boolean appReviewed) {
+        this.appReviewed = appReviewed;
+    }
+
     // ---- requests ----
 
     @Override
