@@ -204,6 +204,13 @@ public class StoreBackend implements HttpHandler {
         profile = new String[]{firstName, lastName, contactNo};
     }
 
+    /**
+     * Whether the shopper has already answered the app review (orders then stop asking for it).
+     */
+    public synchronized void setAppReviewed(boolean appReviewed) {
+        this.appReviewed = appReviewed;
+    }
+
     // ---- requests ----
 
     @Override
