@@ -106,6 +106,7 @@ public class StoreBackend implements HttpHandler {
     private boolean shipping = true;
     private boolean deliveryProviders;
     private boolean closed;
+    private boolean authNetOrderSubEnable;
     private double deliveryCharge = 5.00;
     private double fedexCharge = 9.95;
     private double doordashCharge = 6.95;
@@ -198,6 +199,13 @@ public class StoreBackend implements HttpHandler {
     }
 
     /**
+     * Whether Authorize.net orders are held for the total plus the extra amount (AUTH_NET_EXTRA).
+     */
+    public synchronized void setAuthNetOrderSubEnable(boolean enabled) {
+        authNetOrderSubEnable = enabled;
+    }
+
+    /**
      * The shopper's profile as the cart gives it ("" for none yet).
      */
     public synchronized void setProfile(String firstName, String lastName, String contactNo) {
@@ -246,7 +254,7 @@ public class StoreBackend implements HttpHandler {
                 "someOneElsePickup", true, "specialInstructionsLabel", "Special instructions",
                 "customerInfo", obj(), "storeName", "Corner Market", "address1", "100 Main Street", "address2", "",
                 "city", "Springfield", "state", "IL", "country", "UnitedStates", "phone", "2175550100",
-                "isCouponAvailable", true, "checkOutGiftEnable", true, "authNetOrderSubEnable", false,
+                "isCouponAvailable", true, "checkOutGiftEnable", true, "authNetOrderSubEnable", authNetOrderSubEnable,
                 "authNetTotalEnableDisplay", "Amount held on card",
                 "authNetOrderSubInstruction", "The card is held for 15% more than the total in case of substitutions; only the final amount is charged.",
                 "cartItemCount", itemCount(), "cartId", CART_ID);

@@ -3,11 +3,16 @@ package com.galnevel.clocktower.Cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.galnevel.clocktower.R;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 16: place order with a saved Authorize.net card: declined shows the gateway's text, approved places the order. */
+/** Job 16: place order with a saved Authorize.net card (and the store's extra amount with job 4's tips). */
 public class AuthorizeNetOrderTest extends PaymentTestBase {
     @Test
     public void declinedThenApprovedCardPayment() {
@@ -30,5 +35,42 @@ public class AuthorizeNetOrderTest extends PaymentTestBase {
         JsonObject reply = order.getAsJsonObject("cardInfo").getAsJsonObject("transactionResponse");
         assertEquals("1", reply.get("responseCode").getAsString());
         assertEquals("60000002", reply.get("transId").getAsString());
+    }
+
+    private double heldAmount() {
+        return server.lastRequest("/authorize/").getAsJsonObject("createTransactionRequest")
+                .getAsJsonObject("transactionRequest").get("amount").getAsDouble();
+    }
+
+    /** Jobs 4 and 16: with the store's extra amount on, a preset tip recomputes the held total; the card is held for it. */
+    @Test
+    public void extraAmountFollowsTipAndStoreCredit() {
+        server.store.setAuthNetOrderSubEnable(true);
+        ActivityCartDetail cart = openCart();
+        cart.findViewById(R.id.delivery_tile).performClick();
+        settle();
+        ((Spinner) cart.findViewById(R.id.spin_date_slots)).setSelection(1);
+        idle();
+        ((Spinner) cart.findViewById(R.id.spin_time_slots)).setSelection(1);
+        settle();
+        choosePayment(cart, 1);
+        TextView extra = cart.findViewById(R.id.tv_auth_extra_total_amt);
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.rl_auth_total_extra).getVisibility());
+        // Default 15% tip: total 38.18, held 115%
+        assertEquals("$43.91", extra.getText().toString());
+
+        cart.findViewById(R.id.tv_tip_twenty).performClick();
+        settle();
+        assertEquals("$45.45", extra.getText().toString()); // 39.52 x 1.15
+        placeOrder(cart);
+        assertEquals(45.45, heldAmount(), 0.001);
+
+        cart.findViewById(R.id.cb_use_store_credit).performClick();
+        settle();
+        cart.findViewById(R.id.tv_tip_twenty).performClick();
+        settle();
+        assertEquals("$40.85", extra.getText().toString()); // (39.52 - 4.00) x 1.15
+        placeOrder(cart);
+        assertEquals(40.85, heldAmount(), 0.001);
     }
 }
