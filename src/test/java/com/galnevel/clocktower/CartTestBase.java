@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.galnevel.clocktower.APIManager.APICallSingleton;
@@ -75,6 +76,24 @@ public abstract class CartTestBase {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles until every call sent so far has been answered and its reply shown. */
+    protected static void settle() {
+        waitFor(() -> APICallSingleton.pendingCalls() == 0);
+    }
+
+    protected static void tap(Activity cart, int view) {
+        cart.findViewById(view).performClick();
+        settle();
+    }
+
+    /** Picks the first date and its first time, as the user does; the update comes back. */
+    protected static void chooseSlot(Activity cart) {
+        ((Spinner) cart.findViewById(R.id.spin_date_slots)).setSelection(1);
+        idle();
+        ((Spinner) cart.findViewById(R.id.spin_time_slots)).setSelection(1);
+        settle();
     }
 
     protected <T extends Activity> T launch(Class<T> type, Intent intent) {

@@ -34,16 +34,16 @@ abstract class CartUpdates extends CartTestBase {
 
     /** Runs the action, waits until every update sent is answered and shown, and gives the action's update. */
     protected JsonObject updateBy(Runnable action) {
-        settle();
+        settleUpdates();
         int sent = server.requests("cart/update").size();
         action.run();
         waitFor(() -> server.requests("cart/update").size() > sent);
-        settle();
+        settleUpdates();
         return JsonParser.parseString(server.requests("cart/update").get(sent)).getAsJsonObject();
     }
 
     /** A bound reply may send another update (a spinner's first selection): waits for every reply. */
-    private void settle() {
+    private void settleUpdates() {
         long end = System.currentTimeMillis() + 100;
         waitFor(() -> replies.get() >= server.requests("cart/update").size() && System.currentTimeMillis() > end);
     }

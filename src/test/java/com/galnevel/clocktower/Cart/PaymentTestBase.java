@@ -5,22 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.Spinner;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.galnevel.clocktower.APIManager.APICallSingleton;
 import com.galnevel.clocktower.CartTestBase;
 import com.galnevel.clocktower.Payment.PaymentMethodActivity;
 import com.galnevel.clocktower.R;
 
 /** What the payment tests share: choosing a payment as the payment screen answers, a slot, place order. */
 public abstract class PaymentTestBase extends CartTestBase {
-    /** Waits until every sent call has been answered and shown. */
-    protected static void settle() {
-        waitFor(() -> APICallSingleton.pendingCalls() == 0);
-    }
-
     /** Taps "add payment" and hands back the payment screen's result for that payment type. */
     protected void choosePayment(ActivityCartDetail cart, int paymentType) {
         cart.findViewById(R.id.add_payments_layout).performClick();
@@ -35,11 +28,7 @@ public abstract class PaymentTestBase extends CartTestBase {
     /** Opens the cart on that payment type with a pickup slot chosen. */
     protected ActivityCartDetail cartReadyToPay(int paymentType) {
         ActivityCartDetail cart = openCart();
-        Spinner dates = cart.findViewById(R.id.spin_date_slots);
-        dates.setSelection(1);
-        idle();
-        ((Spinner) cart.findViewById(R.id.spin_time_slots)).setSelection(1);
-        settle();
+        chooseSlot(cart);
         choosePayment(cart, paymentType);
         return cart;
     }

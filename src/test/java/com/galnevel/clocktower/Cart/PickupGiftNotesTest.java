@@ -9,9 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.Spinner;
 
-import com.galnevel.clocktower.APIManager.APICallSingleton;
 import com.galnevel.clocktower.CartTestBase;
 import com.galnevel.clocktower.R;
 import com.galnevel.clocktower.Utility.AppConstants;
@@ -29,15 +27,6 @@ public class PickupGiftNotesTest extends CartTestBase {
         AppConstants.ISGIFTCART = false;
     }
 
-    private static void settle() {
-        waitFor(() -> APICallSingleton.pendingCalls() == 0);
-    }
-
-    private static void tap(Activity cart, int id) {
-        cart.findViewById(id).performClick();
-        settle();
-    }
-
     /** Types one character at a time, as the keyboard does, so filters and watchers see each. */
     private static void type(Activity cart, int id, String text) {
         EditText field = cart.findViewById(id);
@@ -48,13 +37,6 @@ public class PickupGiftNotesTest extends CartTestBase {
 
     private static String text(Activity cart, int id) {
         return ((EditText) cart.findViewById(id)).getText().toString();
-    }
-
-    private static void pickSlots(Activity cart) {
-        ((Spinner) cart.findViewById(R.id.spin_date_slots)).setSelection(1);
-        idle();
-        ((Spinner) cart.findViewById(R.id.spin_time_slots)).setSelection(1);
-        settle();
     }
 
     private static void checkoutExpecting(Activity cart, String toast) {
@@ -73,7 +55,7 @@ public class PickupGiftNotesTest extends CartTestBase {
         type(cart, R.id.someone_lname, "Lee");
         type(cart, R.id.someone_phoneNumber, "1234567890");
         assertEquals("(123) 456-7890", text(cart, R.id.someone_phoneNumber));
-        pickSlots(cart);
+        chooseSlot(cart);
         JsonObject someone = server.lastRequest("cart/update").getAsJsonObject("cartSomeOnePickUp");
         assertEquals("Ana", someone.get("someOnePickUpFirstName").getAsString());
         assertEquals("1234567890", someone.get("someOnePickUpContactNo").getAsString());
@@ -122,7 +104,7 @@ public class PickupGiftNotesTest extends CartTestBase {
         assertEquals("Ring twice!", text(cart, R.id.edt_notes));
         tap(cart, R.id.curbside_tile);
         assertEquals("Ring twice!", server.lastRequest("cart/update").get("deliveryInstruction").getAsString());
-        pickSlots(cart);
+        chooseSlot(cart);
         tap(cart, R.id.btn_checkout);
         JsonObject order = server.lastRequest("order/insert");
         assertEquals("Ring twice!", order.get("userRemarks").getAsString());
@@ -142,7 +124,7 @@ public class PickupGiftNotesTest extends CartTestBase {
         shadowOf(cart).receiveResult(payment, Activity.RESULT_OK,
                 new Intent().putExtra("from_cards_to_checkout", true).putExtra("payment_type", 1));
         settle();
-        pickSlots(cart);
+        chooseSlot(cart);
         server.authorizeNet.approveNextPayment();
         tap(cart, R.id.btn_checkout);
         waitFor(() -> server.lastRequest("order/insert") != null);

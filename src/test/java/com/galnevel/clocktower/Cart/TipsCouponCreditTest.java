@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galnevel.clocktower.APIManager.APICallSingleton;
 import com.galnevel.clocktower.CartTestBase;
 import com.galnevel.clocktower.R;
 import com.galnevel.clocktower.Utility.AppConstants;
@@ -25,15 +24,6 @@ public class TipsCouponCreditTest extends CartTestBase {
     @After
     public void restoreFlags() {
         AppConstants.IS_ENTER_COUPON = true;
-    }
-
-    private static void tap(ActivityCartDetail cart, int id) {
-        cart.findViewById(id).performClick();
-        settle();
-    }
-
-    private static void settle() {
-        waitFor(() -> APICallSingleton.pendingCalls() == 0);
     }
 
     private static String total(ActivityCartDetail cart) {

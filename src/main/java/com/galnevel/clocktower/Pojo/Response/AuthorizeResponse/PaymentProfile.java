@@ -14,10 +14,6 @@ public class PaymentProfile {
         return cvvNo;
     }
 
-    public void setCvvNo(String cvvNo) {
-        this.cvvNo = cvvNo;
-    }
-
     public Payment getPayment() {
         return payment;
     }
