@@ -359,7 +359,7 @@ public class StoreBackend implements HttpHandler {
             dopSlot = dopDate;
         }
 
-        // Shipping services, priced by the number of units
+        // Shipping services, priced by the number of units; no list when nothing ships to the address
         List<Object> services = new ArrayList<>();
         double shippingFee = 0;
         if (isShipping && (address == null || !NO_SHIPPING_STATES.contains(address.state))) {
@@ -436,7 +436,7 @@ public class StoreBackend implements HttpHandler {
                 "doPDate", dopDate, "doPTimeSlot", dopSlot,
                 "dopUtcStartDate", slot == null ? null : slot.get("dSDopStartDate"),
                 "dopUtcEndDate", slot == null ? null : slot.get("dSDopEndDate"),
-                "listShippingService", services, "shippingServiceCode", shippingServiceCode,
+                "listShippingService", services.isEmpty() ? null : services, "shippingServiceCode", shippingServiceCode,
                 "addressId", address == null ? 0 : address.id, // The address goes with delivery and shipping carts only; a pickup cart keeps its id for later
                 "address", orderTypeId == 1 ? addressJson(null, null, null) : addressJson(address, address == null ? null : address.line1, addressRemark),
                 "profileInCart", obj("firstName", profile[0], "lastName", profile[1], "contactNo", profile[2]),

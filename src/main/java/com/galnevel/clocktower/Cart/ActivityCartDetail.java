@@ -3773,10 +3773,6 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
         spinnerDateSlots.setEnabled(true);
     }
 
-
-
-
-
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
     }
@@ -3784,11 +3780,6 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
     @Override
     public void onCardClickListener(int position) {
     }
-
-
-
-
-
 
     private void showSuccessDialogue(String message) {
         FragmentManager fm = getSupportFragmentManager();
@@ -3867,14 +3858,6 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
         APICallSingleton.getInstance(activityContext).makeAddressUpdateDeleteInsertRequest(activityContext, AddressEditActivity.ADDRESS_UPDATE_URL, addressRequest);
 
     }
-
-
-
-
-
-
-
-
 
     private void logCartEvent(List<com.galnevel.impressions.Item> itemList, String eventName,String cartTotalValue,String orderId)
     {

@@ -43,11 +43,15 @@ public class SelectVantivPaymentAdapter extends RecyclerView.Adapter<SelectVanti
     }
 
     /**
-     * The selected card, or null when none is selected.
+     * The selected card; when none is selected, the first card, which is not flagged as default;
+     * null only when there are no cards.
      */
     public VantivCardList getSelectedCardData() {
-        if (selectedPosition < 0 || selectedPosition >= cards.size()) {
+        if (cards.isEmpty()) {
             return null;
+        }
+        if (selectedPosition < 0 || selectedPosition >= cards.size()) {
+            return cards.get(0);
         }
         return cards.get(selectedPosition);
     }

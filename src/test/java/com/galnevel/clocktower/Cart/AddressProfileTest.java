@@ -42,6 +42,7 @@ public class AddressProfileTest extends CartUpdates {
         assertTrue(list.hasExtra("order_address"));
         assertEquals(12, result(cart, list, "order_address", 12).get("addressId").getAsInt());
         assertEquals("8 Lake Road", text(cart, R.id.tv_address));
+        visible(cart, false, R.id.shippingservice_layout); // nothing ships to AK
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.galnevel.clocktower.Cart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -40,6 +42,22 @@ public class VantivOrderTest extends PaymentTestBase {
         JsonObject reply = JsonParser.parseString(order.get("cardInfo").getAsString()).getAsJsonObject();
         assertEquals("0", reply.get("ExpressResponseCode").getAsString());
         assertEquals("3000002", reply.getAsJsonObject("Transaction").get("TransactionID").getAsString());
+    }
+
+    /** Coming from an Authorize.net card, no Vantiv card is picked: place order asks for one, then charges the tapped card. */
+    @Test
+    public void withNoCardPickedPlaceOrderAsksForOne() {
+        ActivityCartDetail cart = cartReadyToPay(1);
+        choosePayment(cart, 7);
+        placeOrder(cart);
+        assertTrue(ShadowToast.showedToast(cart.getString(R.string.selectacard)));
+        assertEquals(0, server.requests(TRANSACTION).size());
+
+        RecyclerView cards = cart.findViewById(R.id.payments_recylerview);
+        screenText(cart);
+        cards.findViewHolderForAdapterPosition(1).itemView.performClick();
+        placeOrder(cart);
+        assertEquals("VA-1002", server.lastRequest(TRANSACTION).get("paymentAccountID").getAsString());
     }
 
     /** The message follows the reply: an expired card, another decline, and 1001 with a reversal. */
