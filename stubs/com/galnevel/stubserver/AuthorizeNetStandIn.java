@@ -21,6 +21,7 @@ public class AuthorizeNetStandIn implements HttpHandler {
     public static final String CUSTOMER_PROFILE_ID = "900100";
 
     private boolean approveNext;
+    private boolean profileDeleted;
     private int transactions;
 
     /**
@@ -30,13 +31,20 @@ public class AuthorizeNetStandIn implements HttpHandler {
         approveNext = true;
     }
 
+    /**
+     * Removes the customer profile, as when the shopper's cards were deleted at the gateway.
+     */
+    public synchronized void deleteProfile() {
+        profileDeleted = true;
+    }
+
     @Override
     public synchronized void handle(HttpExchange exchange) throws IOException {
         JsonObject request = StubServer.json(exchange);
         Object reply;
         if (request.has("getCustomerProfileRequest")) {
             String profileId = StubServer.str(request.getAsJsonObject("getCustomerProfileRequest"), "customerProfileId");
-            reply = CUSTOMER_PROFILE_ID.equals(profileId)
+            reply = !profileDeleted && CUSTOMER_PROFILE_ID.equals(profileId)
                     ? obj("profile", obj("customerProfileId", CUSTOMER_PROFILE_ID, "paymentProfiles", savedCards()),
                     "messages", messages("Ok", "I00001", "Successful."))
                     : obj("messages", messages("Error", "E00040", "The record cannot be found."));

@@ -33,7 +33,6 @@ public class StoreBackend implements HttpHandler {
     private static final double STORE_CREDIT = 4.00;
     private static final double DELIVERY_MINIMUM = 15.00;
     private static final double AUTH_NET_EXTRA = 0.15;
-    private static final float[] TIP_PERCENTAGES = {10, 15, 18, 20};
     private static final int DEFAULT_TIP = 1;
     private static final List<String> DELIVERY_ZIPS = Arrays.asList("62701", "62702", "62703");
     private static final List<String> NO_SHIPPING_STATES = Arrays.asList("AK", "HI");
@@ -110,6 +109,7 @@ public class StoreBackend implements HttpHandler {
     private double deliveryCharge = 5.00;
     private double fedexCharge = 9.95;
     private double doordashCharge = 6.95;
+    private float[] tipPercentages = {10, 15, 18, 20};
     private final Map<Integer, Product> products = new LinkedHashMap<>();
 
     // The shopper: cart lines (pid -> quantity ordered), addresses, profile and the cart's choices
@@ -189,6 +189,13 @@ public class StoreBackend implements HttpHandler {
      */
     public synchronized void setDeliveryProviders(boolean offered) {
         deliveryProviders = offered;
+    }
+
+    /**
+     * The driver tip presets, in percent of the items; the second one is the default.
+     */
+    public synchronized void setTipPercentages(float... percentages) {
+        tipPercentages = percentages;
     }
 
     /**
@@ -373,10 +380,10 @@ public class StoreBackend implements HttpHandler {
         }
 
         // Driver tip: 10/15/18/20% presets, or the amount asked for
-        double[] tipAmounts = new double[TIP_PERCENTAGES.length];
+        double[] tipAmounts = new double[tipPercentages.length];
         int tipChoice = tip < 0 ? DEFAULT_TIP : -1;
         for (int i = 0; i < tipAmounts.length; i++) {
-            tipAmounts[i] = round(itemsTotal * TIP_PERCENTAGES[i] / 100);
+            tipAmounts[i] = round(itemsTotal * tipPercentages[i] / 100);
             if (tip >= 0 && Math.abs(tipAmounts[i] - tip) < 0.005) {
                 tipChoice = i;
             }
@@ -391,8 +398,8 @@ public class StoreBackend implements HttpHandler {
         List<Object> charges = new ArrayList<>();
         charges.add(obj("chargeId", 1, "chargeName", "Sales Tax", "chargeAmount", tax, "chargeAmountDisplay", money(tax)));
         if (isDelivery) {
-            charges.add(obj("chargeId", 3, "chargeName", "Delivery Charge", "chargeAmount", deliveryFee, "chargeAmountDisplay", money(deliveryFee)));
             charges.add(obj("chargeId", 7, "chargeName", "Driver Tip", "chargeAmount", tipAmount, "chargeAmountDisplay", money(tipAmount)));
+            charges.add(obj("chargeId", 3, "chargeName", "Delivery Charge", "chargeAmount", deliveryFee, "chargeAmountDisplay", money(deliveryFee)));
         }
         if (shippingFee > 0) {
             charges.add(obj("chargeId", 5, "chargeName", "Shipping Charge", "chargeAmount", shippingFee, "chargeAmountDisplay", money(shippingFee)));
@@ -407,7 +414,7 @@ public class StoreBackend implements HttpHandler {
         List<Object> tips = new ArrayList<>();
         for (int i = 0; isDelivery && i < tipAmounts.length; i++) {
             double withTip = round(withoutTip + tipAmounts[i]);
-            tips.add(obj("percentage", TIP_PERCENTAGES[i], "isDeafault", i == tipChoice,
+            tips.add(obj("percentage", tipPercentages[i], "isDeafault", i == tipChoice,
                     "tipAmount", tipAmounts[i], "tipAmountDisplay", money(tipAmounts[i]),
                     "orderTotalwithTip", withTip, "orderTotalwithTipDisplay", money(withTip),
                     "orderTotalwithTipandReward", withCredit(withTip), "orderTotalwithTipandRewardDisplay", money(withCredit(withTip)),
@@ -445,7 +452,7 @@ public class StoreBackend implements HttpHandler {
                 "paymentTypeId", paymentTypeId, "cartPaymentItemUser", paymentItem(),
                 "remark", isDelivery && itemsTotal > 0 && itemsTotal < DELIVERY_MINIMUM
                         ? "Delivery orders need a subtotal of at least " + money(DELIVERY_MINIMUM) + "." : null,
-                "deliverySolution", solution, "customerDeliveryProvider", provider);
+                "deliverySolution", solution, "customerDeliveryProvider", solution ? provider : null); // none for the store's own drivers
         if (solution) {
             reply.put("cartDeliverySolution", obj(
                     "fedexDeliveryCart", obj("fedexDeliveryChargeDisplay", money(fedexCharge),

@@ -600,7 +600,7 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
         ButterKnife.bind(this);
         activityContext = this;
         // A static reference to the most recently created instance of this screen. It is replaced
-        // on each onCreate.
+        // on each onCreate and cleared when that instance is destroyed.
         fa = this;
 
         Utility.setAppFontWithType(root_layout, AppConstants.AppFont_Semi_Bold);
@@ -776,7 +776,7 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
                 if ((actionId == EditorInfo.IME_ACTION_SEARCH) ||
                         (actionId == EditorInfo.IME_ACTION_DONE) ||
                         (event != null && (event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
-                    if (!TextUtils.isEmpty(edt_coupon_code.getText().toString()))
+                    if (!TextUtils.isEmpty(edt_coupon_code.getText().toString().trim()))
                         callCartUpdateApi(edt_coupon_code.getText().toString().trim(), tipAmountFromServer, addressIdFromServer, cartResponse.getDoPDate(), cartResponse.getDoPTimeSlot(), cartResponse.getCustomerDeliveryProvider(), false);
                     else
                         Toast.makeText(activityContext, "" + getString(R.string.entercouponcode), Toast.LENGTH_SHORT).show();
@@ -807,15 +807,13 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
             public void afterTextChanged(Editable input) {
                 String data = input.toString();
                 int len = data.length();
-                // Drop the last typed character when it is outside the allowed set
+                // Drop the characters that are outside the allowed set
                 if (len > 0) {
-                    // Any edit made inside afterTextChanged runs this watcher again, so one
-                    // disallowed character stops only after trailing characters are stripped back
-                    // to it. Typing "abc" then "é" leaves "abc", but pasting "ab€cd" is cut back
-                    // to "ab".
+                    // Only the disallowed characters are removed, wherever they were typed or
+                    // pasted: typing "abc" then "é" leaves "abc", and pasting "ab€cd" leaves "abcd".
                     String pattern = "^[a-zA-Z0-9 ,:/\\-.@#$&()!?*';+=%{}_ \"]*$";
                     if (!Pattern.matches(pattern, data))
-                        input.delete(len - 1, len);
+                        input.replace(0, len, data.replaceAll("[^a-zA-Z0-9 ,:/\\-.@#$&()!?*';+=%{}_ \"]", ""));
                 }
 
             }
@@ -829,7 +827,7 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
                     // The fedex slot list is used only for order type 2 with the fedex provider
                     // and a non-empty fedex list. Every other case falls back to the regular
                     // drop-off slot list.
-                    if (cartResponse.getOrderTypeId() == 2 && cartResponse.getCustomerDeliveryProvider().equalsIgnoreCase("fedex")
+                    if (cartResponse.getOrderTypeId() == 2 && "fedex".equalsIgnoreCase(cartResponse.getCustomerDeliveryProvider())
                             && cartResponse.getListFedexDopTimeSlot().size() > 0) {
                         timeSlots = Utility.getTimeSlotsList(spinnerDateSlots.getSelectedItem().toString(), cartResponse.getListFedexDopTimeSlot());
                     } else {
@@ -1236,7 +1234,7 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
 
     private void showQuantityDifferencePopUp(CartItemsDifferentsModel cartItemsDifferentsModel) {
         FragmentManager fm = getSupportFragmentManager();
-        Fragment fragmentPrev = fm.findFragmentByTag("fragment_edit_name");
+        Fragment fragmentPrev = fm.findFragmentByTag("fragment_edit_ratng");
         if (fragmentPrev != null) {
             fm.beginTransaction().remove(fragmentPrev).commit();
         }
@@ -1304,7 +1302,7 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
      */
     private void showAlertDialogue(String error, String title) {
         FragmentManager fm = getSupportFragmentManager();
-        Fragment fragmentPrev = fm.findFragmentByTag("fragment_edit_name");
+        Fragment fragmentPrev = fm.findFragmentByTag("fragment_edit_ratng");
         if (fragmentPrev != null) {
             fm.beginTransaction().remove(fragmentPrev).commit();
         }
@@ -1821,7 +1819,7 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
         // Order type 2 uses the provider-specific slot list only when the customer's provider
         // string matches and that list is non-empty; otherwise the general slot list is used. The
         // time lookup below applies the same rule and must stay in step with this one.
-        if (response.getOrderTypeId() == 2 && response.getCustomerDeliveryProvider().equalsIgnoreCase("fedex")
+        if (response.getOrderTypeId() == 2 && "fedex".equalsIgnoreCase(response.getCustomerDeliveryProvider())
                 && response.getListFedexDopTimeSlot().size() > 0)
             datesSlots = Utility.getDateSlotsList(response.getListFedexDopTimeSlot());
         else
@@ -1852,7 +1850,7 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
             // Times come from whatever date the spinner now shows, which is either the matched
             // saved date or the current default.
             List<String> timesSlots;
-            if (response.getOrderTypeId() == 2 && response.getCustomerDeliveryProvider().equalsIgnoreCase("fedex")
+            if (response.getOrderTypeId() == 2 && "fedex".equalsIgnoreCase(response.getCustomerDeliveryProvider())
                     && response.getListFedexDopTimeSlot().size() > 0)
                 timesSlots = Utility.getTimeSlotsList(spinnerDateSlots.getSelectedItem().toString(), response.getListFedexDopTimeSlot());
             else
@@ -2018,9 +2016,9 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
                         tipChangeSection(0);
                     } else if (response.getListTipForDriver().get(1).getIsDeafault()) {
                         tipChangeSection(1);
-                    } else if (response.getListTipForDriver().get(2).getIsDeafault()) {
+                    } else if (response.getListTipForDriver().size() > 2 && response.getListTipForDriver().get(2).getIsDeafault()) {
                         tipChangeSection(2);
-                    } else if (response.getListTipForDriver().get(3).getIsDeafault()) {
+                    } else if (response.getListTipForDriver().size() > 3 && response.getListTipForDriver().get(3).getIsDeafault()) {
                         tipChangeSection(3);
                     } else {
                         tipChangeSection(4);
@@ -2312,9 +2310,11 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
                 // pick one and retry.
                 if (selectedCardData == null) {
                     btnCheckOut.setOnClickListener(this);
+                    Utility.showORHideDialog(false, "");
                 } else if (!selectedCardData.getDefaultPaymentProfile()) {
                     Utility.showToast("" + getString(R.string.selectacard), activityContext);
                     btnCheckOut.setOnClickListener(this);
+                    Utility.showORHideDialog(false, "");
                 } else {
                     layoutPaymentProcessing.setVisibility(View.VISIBLE);
                     Utility.customDialogConfig(activityContext);
@@ -2323,10 +2323,13 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
             } else if (vantivCredetials != null && vantivPaymentMethodAdapter != null) {
                 vantivSelectedCard = vantivPaymentMethodAdapter.getSelectedCardData();
                 if (vantivSelectedCard == null) {
+                    btnCheckOut.setOnClickListener(this);
+                    Utility.showORHideDialog(false, "");
                     return;
                 } else if (!vantivSelectedCard.isDefaultCard()) {
                     Utility.showToast("" + getString(R.string.selectacard), activityContext);
                     btnCheckOut.setOnClickListener(this);
+                    Utility.showORHideDialog(false, "");
                 } else {
                     Utility.customDialogConfig(activityContext);
                     Utility.showORHideDialog(true, "");
@@ -2351,6 +2354,8 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
                 }
             } else {
                 Utility.showToast("" + getString(R.string.addapaymenttype), activityContext);
+                btnCheckOut.setOnClickListener(this);
+                Utility.showORHideDialog(false, "");
             }
         }
     }
@@ -2487,7 +2492,7 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
             case R.id.txt_suggested_more:
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 Fragment fragment = fragmentManager.
-                        findFragmentByTag("fragment_edit_name");
+                        findFragmentByTag("fragment_edit_ratng");
                 if (fragment != null) {
                     fragmentManager.beginTransaction().remove(fragment).commit();
                 }
@@ -2587,9 +2592,9 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
                 }
                 break;
             case R.id.img_add_coupon:
-                // The emptiness check uses the raw text, but the trimmed text is what gets sent.
-                // Input made only of spaces therefore passes the check.
-                if (!TextUtils.isEmpty(edt_coupon_code.getText().toString()))
+                // The emptiness check and the sent code both use the trimmed text, so input made
+                // only of spaces asks for a code.
+                if (!TextUtils.isEmpty(edt_coupon_code.getText().toString().trim()))
                     callCartUpdateApi(edt_coupon_code.getText().toString().trim(), tipAmountFromServer, addressIdFromServer, cartResponse.getDoPDate(), cartResponse.getDoPTimeSlot(), cartResponse.getCustomerDeliveryProvider(), false);
                 else
                     Toast.makeText(activityContext, "" + getString(R.string.entercouponcode), Toast.LENGTH_SHORT).show();
@@ -2632,7 +2637,7 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
 
     private void showTipsFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Fragment previous = fragmentManager.findFragmentByTag("fragment_edit_name");
+        Fragment previous = fragmentManager.findFragmentByTag("fragment_edit_ratng");
         if (previous != null) {
             fragmentManager.beginTransaction().remove(previous).commit();
         }
@@ -2724,6 +2729,7 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
 
     private void deleteObservers() {
         StoreCreditObserver.getSharedInstance().deleteObserver(this);
+        AuthorizeProfileObserver.getSharedInstance().deleteObserver(this);
         CartDetailObserver.getSharedInstance().deleteObserver(this);
         CartUpdateObserver.getSharedInstance().deleteObserver(this);
         CartPriceCheckObserver.getSharedInstance().deleteObserver(this);
@@ -2749,6 +2755,8 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
         super.onDestroy();
         deleteObservers();
         Utility.destroyPlugins();
+        if (fa == this)
+            fa = null;
     }
 
     private void callCartDetailApi(boolean fromCheckOut) {
@@ -2797,7 +2805,7 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
 
         }
         // Delivery by FedEx takes the UTC window from the FedEx slots, everything else from the regular slots
-        if (cartResponse.getOrderTypeId() == 2 && cartResponse.getCustomerDeliveryProvider().equalsIgnoreCase("fedex") && cartResponse.getListFedexDopTimeSlot().size() > 0) {
+        if (cartResponse.getOrderTypeId() == 2 && "fedex".equalsIgnoreCase(cartResponse.getCustomerDeliveryProvider()) && cartResponse.getListFedexDopTimeSlot().size() > 0) {
             for (int i = 0; i < cartResponse.getListFedexDopTimeSlot().size(); i++) {
                 if (dop_date.equalsIgnoreCase(cartResponse.getListFedexDopTimeSlot().get(i).getDoPDate()) && dop_timeslot.equalsIgnoreCase(cartResponse.getListFedexDopTimeSlot().get(i).getDoPSlot())) {
                     cartResponse.setDopUtcStartDate(cartResponse.getListFedexDopTimeSlot().get(i).getdSDopStartDate());
@@ -2950,6 +2958,7 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
                                 for (int i = 0; i < cartResponse.getListCharge().size(); i++) {
                                     if (cartResponse.getListCharge().get(i).getChargeId() == 7) {
                                         cartResponse.setTipForDriver(cartResponse.getListCharge().get(i).getChargeAmount());
+                                        break;
                                     } else {
                                         cartResponse.setTipForDriver(-1);
                                     }
@@ -3167,6 +3176,9 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
                         }
 
                         Utility.showORHideDialog(false, "");
+                    } else {
+                        Utility.showORHideDialog(false, "");
+                        showMessageInfoDialogue(authorizeProfileResponse.getMessages().getMessage().get(0).getText() + "");
                     }
                 }
                 if (o instanceof AuthorizePaymentTransactionObserver) {
@@ -3302,7 +3314,7 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
                                     int Yearone = Integer.parseInt(first2CharactersToRemove);
                                     if (expiryYear < Yearone) {
                                         showMessageInfoDialogue(getString(R.string.card_expired_delcine) + "");
-                                    } else if (expiryYear == Yearone && expiryMonth <= currentMonth) {
+                                    } else if (expiryYear == Yearone && expiryMonth < currentMonth) {
                                         showMessageInfoDialogue(getString(R.string.card_expired_delcine) + "");
                                     } else if (vantivTransactionResponse.getExpressResponseCode().equalsIgnoreCase("20")) {
                                         showMessageInfoDialogue(getString(R.string.issue_with_card) + "");

@@ -1,6 +1,7 @@
 package com.galnevel.clocktower.Cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -11,6 +12,7 @@ import com.galnevel.clocktower.R;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 16: place order with a saved Authorize.net card (and the store's extra amount with job 4's tips). */
 public class AuthorizeNetOrderTest extends PaymentTestBase {
@@ -35,6 +37,24 @@ public class AuthorizeNetOrderTest extends PaymentTestBase {
         JsonObject reply = order.getAsJsonObject("cardInfo").getAsJsonObject("transactionResponse");
         assertEquals("1", reply.get("responseCode").getAsString());
         assertEquals("60000002", reply.get("transId").getAsString());
+    }
+
+    /** With the card profile gone at the gateway, its message shows; place order asks for a payment and can be tapped again. */
+    @Test
+    public void missingCardProfileShowsTheGatewayMessage() {
+        server.authorizeNet.deleteProfile();
+        ActivityCartDetail cart = cartReadyToPay(1);
+        assertEquals("The record cannot be found.", popup(cart, "fragment_message_info", "message"));
+        assertFalse(loadingShown());
+
+        int toasts = ShadowToast.shownToastCount();
+        for (int tap = 1; tap <= 2; tap++) {
+            placeOrder(cart);
+            assertEquals(toasts + tap, ShadowToast.shownToastCount());
+            assertEquals(cart.getString(R.string.addapaymenttype), ShadowToast.getTextOfLatestToast());
+            assertFalse(loadingShown());
+        }
+        assertNull(server.lastRequest("order/insert"));
     }
 
     private double heldAmount() {

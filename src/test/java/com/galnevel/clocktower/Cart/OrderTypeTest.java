@@ -69,6 +69,21 @@ public class OrderTypeTest extends CartUpdates {
         visible(shippingOnly, true, R.id.current_address_layout);
     }
 
+    /** A cart opened for another type than its own is updated to that type and keeps its driver tip. */
+    @Test
+    public void theTypeAskedForKeepsTheDriverTip() {
+        ActivityCartDetail cart = openCart();
+        tap(cart, R.id.delivery_tile);
+        cart.findViewById(R.id.tv_tip_twenty).performClick();
+        select(cart, R.id.spin_date_slots, 1);
+        assertEquals(5.39, updateBy(() -> select(cart, R.id.spin_time_slots, 1)).get("tipForDriver").getAsDouble(), 0.001);
+
+        Intent pickup = new Intent(cart, ActivityCartDetail.class).putExtra("order_type", 1).putExtra("payment_type", 2);
+        JsonObject sent = updateBy(() -> launch(ActivityCartDetail.class, pickup));
+        assertEquals(1, sent.get("orderTypeId").getAsInt());
+        assertEquals(5.39, sent.get("tipForDriver").getAsDouble(), 0.001);
+    }
+
     @Test
     public void aShippingServiceShowsItsCostAndGoesWithTheUpdate() {
         ActivityCartDetail cart = openCart();

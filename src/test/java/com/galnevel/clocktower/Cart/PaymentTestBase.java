@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.galnevel.clocktower.CartTestBase;
 import com.galnevel.clocktower.Payment.PaymentMethodActivity;
 import com.galnevel.clocktower.R;
+
+import org.robolectric.shadows.ShadowDialog;
 
 /** What the payment tests share: choosing a payment as the payment screen answers, a slot, place order. */
 public abstract class PaymentTestBase extends CartTestBase {
@@ -36,6 +40,16 @@ public abstract class PaymentTestBase extends CartTestBase {
     protected static void placeOrder(ActivityCartDetail cart) {
         cart.findViewById(R.id.btn_checkout).performClick();
         settle();
+    }
+
+    /** Whether the loading dialog (the one AlertDialog the screen shows) is still up. */
+    protected static boolean loadingShown() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The message of the shown popup with that tag, or null. */

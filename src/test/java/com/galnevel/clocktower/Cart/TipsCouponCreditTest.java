@@ -48,6 +48,19 @@ public class TipsCouponCreditTest extends CartTestBase {
         assertTrue(screenText(cart).contains("Driver Tip\n$5.39"));
         assertEquals(updates, server.requests("cart/update").size());
 
+        customTip(cart, "3");
+        assertEquals("3.0", sent("cart/update", "tipForDriver"));
+        assertEquals("$37.13", total(cart));
+        assertTrue(screenText(cart).contains("Driver Tip\n$3.00"));
+
+        // Once store credit is ticked, a preset shows the total with credit (39.52 - 4.00)
+        cart.findViewById(R.id.cb_use_store_credit).performClick();
+        tap(cart, R.id.tv_tip_twenty);
+        assertEquals("$35.52", total(cart));
+    }
+
+    /** Taps the tip row, which opens DialogueTips, and asks for that amount. */
+    private static void customTip(ActivityCartDetail cart, String amount) {
         RecyclerView charges = cart.findViewById(R.id.charges_recyler_view);
         screenText(cart);
         for (int i = 0; i < charges.getChildCount(); i++) {
@@ -59,17 +72,19 @@ public class TipsCouponCreditTest extends CartTestBase {
         idle();
         DialogFragment tips = (DialogFragment) cart.getSupportFragmentManager().findFragmentByTag("fragment_edit_ratng");
         assertTrue(tips instanceof DialogueTips);
-        ((EditText) tips.getView().findViewById(R.id.edt_tip_amount)).setText("3");
+        ((EditText) tips.getView().findViewById(R.id.edt_tip_amount)).setText(amount);
         tips.getView().findViewById(R.id.btn_tip_ok).performClick();
         settle();
-        assertEquals("3.0", sent("cart/update", "tipForDriver"));
-        assertEquals("$37.13", total(cart));
-        assertTrue(screenText(cart).contains("Driver Tip\n$3.00"));
+    }
 
-        // Once store credit is ticked, a preset shows the total with credit (39.52 - 4.00)
-        cart.findViewById(R.id.cb_use_store_credit).performClick();
-        tap(cart, R.id.tv_tip_twenty);
-        assertEquals("$35.52", total(cart));
+    /** Job 4: a store with two presets; a custom tip comes back on the custom option. */
+    @Test
+    public void customTipWithTwoPresets() {
+        server.store.setTipPercentages(10, 15);
+        ActivityCartDetail cart = openCart();
+        tap(cart, R.id.delivery_tile);
+        customTip(cart, "3");
+        assertEquals("$3.00", ((TextView) cart.findViewById(R.id.tv_tip_custom)).getText().toString());
     }
 
     /** Job 5: typed codes go by the add button or the keyboard; unknown ones pop the remark; cancel sends "". */

@@ -1,6 +1,7 @@
 package com.galnevel.clocktower.Cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +52,7 @@ public class VantivOrderTest extends PaymentTestBase {
         choosePayment(cart, 7);
         placeOrder(cart);
         assertTrue(ShadowToast.showedToast(cart.getString(R.string.selectacard)));
+        assertFalse(loadingShown());
         assertEquals(0, server.requests(TRANSACTION).size());
 
         RecyclerView cards = cart.findViewById(R.id.payments_recylerview);
