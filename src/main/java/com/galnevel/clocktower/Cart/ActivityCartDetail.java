@@ -1153,11 +1153,12 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
         }else if(cartResponse.getCartPaymentItemUser().getPaymentTypeId()==7){
             if(vantivTransactionResponse!=null) {
                 // The Vantiv reply arrives as XML. Converting it to JSON lets only the
-                // CreditCardAuthorizationResponse.Response object be forwarded as card info.
+                // CreditCardAuthorizationResponse.Response object be forwarded as card info. The
+                // card's token goes with the order even when the reply does not convert.
                 XmlToJson xmlToJson = new XmlToJson.Builder(vantivTransactionResponse.getTransactionResponse()).build();
+                insertOrderRequest.setVantivToken(vantivSelectedCard.getPaymentAccountID());
                 try {
                     JSONObject jsonObject = new JSONObject(xmlToJson.toString());
-                    insertOrderRequest.setVantivToken(vantivSelectedCard.getPaymentAccountID());
                     insertOrderRequest.setCardInfo(jsonObject.getJSONObject("CreditCardAuthorizationResponse").getJSONObject("Response").toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
