@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 24: a product keeps its 25 fields, nulls included, through each of the proxy's ways of storing it. */
+/** A product keeps its 25 fields, nulls included, through each of the proxy's ways of storing it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductModelRealmProxyTest {
     private static final String[] NAMES = {"pid", "isFavorite", "productName", "UPC", "SKU", "price", "offerPrice",

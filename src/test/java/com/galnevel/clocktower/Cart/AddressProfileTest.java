@@ -20,7 +20,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Jobs 12 and 13: the delivery or shipping address, and the pickup profile. */
+/** The delivery or shipping address, and the pickup profile. */
 public class AddressProfileTest extends CartUpdates {
     @Test
     public void addressResultsAndTheConfirmedSuggestionUpdateTheCart() {

@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: place order with a saved Authorize.net card (and the store's extra amount with job 4's tips). */
+/** Place order with a saved Authorize.net card (and the store's extra amount with the tip presets). */
 public class AuthorizeNetOrderTest extends PaymentTestBase {
     @Test
     public void declinedThenApprovedCardPayment() {
@@ -62,7 +62,7 @@ public class AuthorizeNetOrderTest extends PaymentTestBase {
                 .getAsJsonObject("transactionRequest").get("amount").getAsDouble();
     }
 
-    /** Jobs 4 and 16: with the store's extra amount on, a preset tip recomputes the held total; the card is held for it. */
+    /** With the store's extra amount on, a preset tip recomputes the held total; the card is held for it. */
     @Test
     public void extraAmountFollowsTipAndStoreCredit() {
         server.store.setAuthNetOrderSubEnable(true);

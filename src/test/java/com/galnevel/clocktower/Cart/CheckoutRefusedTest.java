@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 19: "place order" refused with the matching toast, or after five minutes on the screen. */
-public class CheckoutRefusedTest extends CheckoutJobsBase {
+/** "place order" refused with the matching toast, or after five minutes on the screen. */
+public class CheckoutRefusedTest extends CheckoutTestBase {
     /** Taps "place order": nothing is sent, the toast was shown, the button still answers. */
     private void refused(ActivityCartDetail cart, String toast) {
         ShadowToast.reset();

@@ -15,8 +15,8 @@ import com.galnevel.stubserver.StubServer;
 
 import org.junit.Test;
 
-/** Job 22: the charges and savings arrows; back and the back arrow. */
-public class NavigationTest extends CheckoutJobsBase {
+/** The charges and savings arrows; back and the back arrow. */
+public class NavigationTest extends CheckoutTestBase {
     @Test
     public void arrowsOpenAndCloseTheirListsAndBackLeaves() {
         ActivityCartDetail cart = openCart();

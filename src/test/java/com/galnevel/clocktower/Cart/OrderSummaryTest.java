@@ -11,7 +11,7 @@ import com.galnevel.clocktower.R;
 
 import org.junit.Test;
 
-/** Job 1: opening the cart from the home screen shows the order summary of the backend's cart. */
+/** Opening the cart from the home screen shows the order summary of the backend's cart. */
 public class OrderSummaryTest extends CartTestBase {
     @Test
     public void opensTheOrderSummaryFromHome() {

@@ -21,7 +21,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Jobs 2, 10, 11: the order type tiles, the shipping service and the delivery provider. */
+/** The order type tiles, the shipping service and the delivery provider. */
 public class OrderTypeTest extends CartUpdates {
     @Test
     public void eachTileSendsItsTypeAndShowsItsSections() {

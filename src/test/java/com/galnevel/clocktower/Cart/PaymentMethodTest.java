@@ -12,7 +12,7 @@ import com.galnevel.clocktower.Utility.GetApi;
 
 import org.junit.Test;
 
-/** Job 14: the payment screen's result sends an update with the payment type, and the screen shows that payment. */
+/** The payment screen's result sends an update with the payment type, and the screen shows that payment. */
 public class PaymentMethodTest extends PaymentTestBase {
     @Test
     public void showsPayAtStorePaypalAndAuthorizeNetCards() {

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 18: place order with PayPal: a failure, a cancelled approval, then an approved one that places the order. */
+/** Place order with PayPal: a failure, a cancelled approval, then an approved one that places the order. */
 public class PaypalOrderTest extends PaymentTestBase {
     @Test
     public void failedCancelledThenApprovedPayment() throws Exception {

@@ -19,7 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 (someone else picks up), 8 (gift) and 9 (special instructions), driven on the cart screen. */
+/** Someone else picking up, the gift box and special instructions, driven on the cart screen. */
 public class PickupGiftNotesTest extends CartTestBase {
     @After
     public void restoreFlags() {
@@ -44,7 +44,7 @@ public class PickupGiftNotesTest extends CartTestBase {
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 7: fields show, the phone is formatted, names and bare digits are sent, missing ones stop checkout, saved ones come back. */
+    /** Fields show, the phone is formatted, names and bare digits are sent, missing ones stop checkout, saved ones come back. */
     @Test
     public void someoneElsePicksUp() {
         ActivityCartDetail cart = openCart();
@@ -85,7 +85,7 @@ public class PickupGiftNotesTest extends CartTestBase {
         assertEquals("(217) 555-0199", text(cart, R.id.someone_phoneNumber));
     }
 
-    /** Job 7: outside the USA the phone is typed as "123 456 7890". */
+    /** Outside the USA the phone is typed as "123 456 7890". */
     @Test
     public void phoneOutsideTheUsa() {
         AppConstants.ISUSA = false;
@@ -95,7 +95,7 @@ public class PickupGiftNotesTest extends CartTestBase {
         assertEquals("123 456 7890", text(cart, R.id.someone_phoneNumber));
     }
 
-    /** Job 9: disallowed characters are dropped; notes go with updates and the order (a pickup order sends gift false). */
+    /** Disallowed characters are dropped; notes go with updates and the order (a pickup order sends gift false). */
     @Test
     public void notesGoWithUpdatesAndTheOrder() {
         ActivityCartDetail cart = openCart();
@@ -111,7 +111,7 @@ public class PickupGiftNotesTest extends CartTestBase {
         assertEquals(false, order.get("gift").getAsBoolean());
     }
 
-    /** Job 8: the gift box shows for delivery and its state goes with the order. */
+    /** The gift box shows for delivery and its state goes with the order. */
     @Test
     public void giftGoesWithADeliveryOrder() {
         ActivityCartDetail cart = openCart();

@@ -22,8 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** Jobs 15 (place order, pay at store), 21 (app review popup) and 23 (what is recorded). */
-public class PlaceOrderTest extends CheckoutJobsBase {
+/** Place order with pay at store, the app review popup and what is recorded. */
+public class PlaceOrderTest extends CheckoutTestBase {
     private ActivityCartDetail placeOrder() {
         ActivityCartDetail cart = openCart();
         chooseSlot(cart);

@@ -10,8 +10,8 @@ import com.galnevel.clocktower.R;
 
 import org.junit.Test;
 
-/** Job 20: prices changed on the backend since the cart was shown: message, new cart, no order. */
-public class PriceChangeTest extends CheckoutJobsBase {
+/** Prices changed on the backend since the cart was shown: message, new cart, no order. */
+public class PriceChangeTest extends CheckoutTestBase {
     private void checkoutShows(ActivityCartDetail cart, int message, String newCart) {
         tap(cart, R.id.btn_checkout);
         DialogFragment popup = (DialogFragment) cart.getSupportFragmentManager().findFragmentByTag("fragment_message_info");

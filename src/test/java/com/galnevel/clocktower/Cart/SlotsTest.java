@@ -14,7 +14,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-/** Job 3: a date, then a time slot, sent with the slot's UTC window and selected again. */
+/** A date, then a time slot, sent with the slot's UTC window and selected again. */
 public class SlotsTest extends CartUpdates {
     @Test
     public void pickingADateThenATimeSendsTheSlot() {

@@ -19,7 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 (driver tip), 5 (coupons) and 6 (store credit), driven on the cart screen. */
+/** The driver tip, coupons and store credit, driven on the cart screen. */
 public class TipsCouponCreditTest extends CartTestBase {
     @After
     public void restoreFlags() {
@@ -34,7 +34,7 @@ public class TipsCouponCreditTest extends CartTestBase {
         return server.lastRequest(path).get(key).getAsString();
     }
 
-    /** Job 4: presets recompute tip (id 7) and totals locally; the tip row opens DialogueTips; custom sends an update. */
+    /** Presets recompute tip (id 7) and totals locally; the tip row opens DialogueTips; custom sends an update. */
     @Test
     public void tipsRecomputeLocallyAndCustomTipIsSent() {
         ActivityCartDetail cart = openCart();
@@ -77,7 +77,7 @@ public class TipsCouponCreditTest extends CartTestBase {
         settle();
     }
 
-    /** Job 4: a store with two presets; a custom tip comes back on the custom option. */
+    /** A store with two presets; a custom tip comes back on the custom option. */
     @Test
     public void customTipWithTwoPresets() {
         server.store.setTipPercentages(10, 15);
@@ -87,7 +87,7 @@ public class TipsCouponCreditTest extends CartTestBase {
         assertEquals("$3.00", ((TextView) cart.findViewById(R.id.tv_tip_custom)).getText().toString());
     }
 
-    /** Job 5: typed codes go by the add button or the keyboard; unknown ones pop the remark; cancel sends "". */
+    /** Typed codes go by the add button or the keyboard; unknown ones pop the remark; cancel sends "". */
     @Test
     public void typedCouponIsAppliedRejectedAndCancelled() {
         ActivityCartDetail cart = openCart();
@@ -113,7 +113,7 @@ public class TipsCouponCreditTest extends CartTestBase {
         assertEquals("Coupon BOGUS is not valid.", ((TextView) popup.getView().findViewById(R.id.tv_dialog_message)).getText().toString());
     }
 
-    /** Job 5: "find and apply" (stores without code entry) sends #APPLYBESTCOUPON and shows the best coupon. */
+    /** "find and apply" (stores without code entry) sends #APPLYBESTCOUPON and shows the best coupon. */
     @Test
     public void findAndApplyPicksTheBestCoupon() {
         AppConstants.IS_ENTER_COUPON = false;
@@ -124,7 +124,7 @@ public class TipsCouponCreditTest extends CartTestBase {
         assertTrue(screenText(cart).contains("Total\n$23.73"));
     }
 
-    /** Job 6: ticking store credit shows the total with credit; cancelling shows the plain one; the backend is told each time. */
+    /** Ticking store credit shows the total with credit; cancelling shows the plain one; the backend is told each time. */
     @Test
     public void storeCreditSwitchesTheTotal() {
         ActivityCartDetail cart = openCart();

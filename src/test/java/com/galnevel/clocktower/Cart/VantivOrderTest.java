@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** Job 17: place order with a saved Vantiv card. */
+/** Place order with a saved Vantiv card. */
 public class VantivOrderTest extends PaymentTestBase {
     private static final String TRANSACTION = "/vantiv/test/transaction/CreditCardAuthorization";
 

@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.galnevel.clocktower.CartTestBase;
 
 /** What the checkout tests share: another screen's result, the order-success dialogue. */
-abstract class CheckoutJobsBase extends CartTestBase {
+abstract class CheckoutTestBase extends CartTestBase {
     /** Taps the view that opens another screen and hands back the result that screen sends. */
     static void result(ActivityCartDetail cart, int opener, Intent data) {
         cart.findViewById(opener).performClick();
