@@ -58,7 +58,6 @@ import androidx.core.widget.CompoundButtonCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.ButterKnife;
 import com.galnevel.clocktower.APIManager.APICallSingleton;
-import com.galnevel.clocktower.Pojo.Response.Cart.ListShippingService;
 import com.galnevel.clocktower.Utility.AppConstants;
 import com.galnevel.clocktower.Utility.Utility;
 import com.galnevel.clocktower.realmDb.RealmUitlity;
@@ -97,7 +96,6 @@ import com.galnevel.clocktower.Pojo.Request.ProfileAddress.AddressRequest;
 import com.galnevel.clocktower.Pojo.Request.Vantiv.VantivTransactionRequest;
 import com.galnevel.clocktower.Profile.ProfileEditActivity;
 import com.galnevel.clocktower.Utility.SharedPrefencesSingleton;
-import java.text.DecimalFormat;
 import android.view.ViewTreeObserver;
 import com.galnevel.clocktower.Observers.AddressObserver;
 import com.galnevel.clocktower.Observers.AppReviewObserver;
@@ -121,7 +119,6 @@ import com.galnevel.clocktower.Observers.Vantiv.VantivReversalObserver;
 import com.galnevel.clocktower.Observers.Vantiv.VantivTransactionObserver;
 import com.galnevel.clocktower.PaypalApiManager.Paypal_APICallSingleton;
 import com.galnevel.clocktower.Pojo.Request.Cart.CartDetailRequest;
-import com.galnevel.clocktower.Pojo.Response.Cart.ListDoPTimeSlot;
 import com.galnevel.clocktower.Pojo.Response.Cart.ProfileInCart;
 import com.galnevel.clocktower.Pojo.Response.Customer.CustomerProfileUpdateResponse;
 import android.graphics.Bitmap;
@@ -515,9 +512,6 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
                 if (someone_phoneNumber.getText().toString().length() > 6 && someone_phoneNumber.getText().toString().length() < 8) {
                     return " " + source;
                 }
-                if (someone_phoneNumber.getText().toString().length() > 8) {
-
-                }
             }
             return source;
         }
@@ -545,7 +539,6 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
                 // keep only the last character of a multi-character input
                 if (source.toString().length() > 1) {
                     String str = source.toString();
-                    str.toCharArray();
                     // The lookbehind splits between every pair of characters, so "789" becomes
                     // ["7", "8", "9"] and the last element is one character.
                     String[] strArr = str.split("(?<=.)");
@@ -917,8 +910,8 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
                     // The spinner position is used directly as an index into
                     // getListShippingService(), so the adapter must list services in that same
                     // order. Any exception skips the update call.
-                    serviceid = ((ListShippingService) cartResponse.getListShippingService().get(i)).getServiceCode();
-                    est_delivery_cost_tv.setText(((ListShippingService) cartResponse.getListShippingService().get(i)).getTotalDisplay());
+                    serviceid = cartResponse.getListShippingService().get(i).getServiceCode();
+                    est_delivery_cost_tv.setText(cartResponse.getListShippingService().get(i).getTotalDisplay());
 
                     // This overload passes the shipping service code where the other calls pass
                     // false.
@@ -2336,7 +2329,6 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
                     Utility.showORHideDialog(true, "");
                     layoutPaymentProcessing.setVisibility(View.VISIBLE);
                     double transactionAmount;
-                    DecimalFormat f = new DecimalFormat("#.00");
                     // With store credit checked, the amount charged is the credit-adjusted order
                     // total rather than the full cart total.
                     if (cbUseStoreCredit.isChecked()) {
@@ -3205,8 +3197,6 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
                     }
                 }
                 if (o instanceof AppReviewObserver) {
-                    AppReviewRequest appReviewRequest = (AppReviewRequest) arg;
-
                     Log.v("robin", "App review Done");
 
                 }
@@ -3331,7 +3321,6 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
                             } else {
                                 showMessageInfoDialogue(getString(R.string.txndeclined) + "");
 
-                                new DecimalFormat("#.00");
                                 double transactionTotal;
                                 if(cbUseStoreCredit.isChecked()){
                                     transactionTotal=cartResponse.getOrderTotalWithCredit();
@@ -3633,12 +3622,11 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
         builder.setCancelable(false);
         builder.setView(dialogView);
 
-        LinearLayout parentLayout = (LinearLayout) dialogView.findViewById(R.id.parent_layout);
-        TextView notnow_tv = (TextView) dialogView.findViewById(R.id.notnow_tv);
-        TextView rate_tv = (TextView) dialogView.findViewById(R.id.rate_tv);
-        TextView never_tv = (TextView) dialogView.findViewById(R.id.never_tv);
+        TextView notnow_tv = dialogView.findViewById(R.id.notnow_tv);
+        TextView rate_tv = dialogView.findViewById(R.id.rate_tv);
+        TextView never_tv = dialogView.findViewById(R.id.never_tv);
 
-        TextView reviewText = (TextView) dialogView.findViewById(R.id.review_text);
+        TextView reviewText = dialogView.findViewById(R.id.review_text);
         Utility.setFont(activityContext, reviewText, null, AppConstants.AppFont_Gotham_Rounded);
 
 
