@@ -631,7 +631,6 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
         img_add_coupon.setOnClickListener(this);
         currentAddressLayout.setOnClickListener(this);
         imgNavBack.setOnClickListener(this);
-        imgNavBack.setOnClickListener(this);
         btnCheckOut.setOnClickListener(this);
         img_cancle_storecredit.setOnClickListener(this);
         // Fulfilment options come from the saved store home response read at creation. Later
@@ -1800,8 +1799,6 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
                 layoutSlots.setVisibility(View.VISIBLE);
                 tv_shipping_remark.setVisibility(View.GONE);
                 tv_verify_ship_add.setVisibility(View.GONE);
-                tv_shipping_remark.setVisibility(View.GONE);
-                tv_verify_ship_add.setVisibility(View.GONE);
                 tvAddressRemarks.setOnClickListener(null);
                 address_suggestion_ll.setVisibility(View.GONE);
                 btn_address_edit.setVisibility(View.GONE);
@@ -2780,11 +2777,9 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
         cartResponse.setAddressId(addressId);
         cartResponse.setFromCheckOut(true);
         cartResponse.setDeliveryInstruction(edtNotes.getText().toString());
-        cartResponse.setPaymentTypeId(cartResponse.getPaymentTypeId());
         cartResponse.setDoPTimeSlot(dop_timeslot);
         cartResponse.setDoPDate(dop_date);
         cartResponse.setToCallDSP(true);
-        cartResponse.setFromCheckOut(true);
         cartResponse.setStoreCreditUtilize(isStorecreditEnabled);
         cartResponse.setIsCheckOutCalculate("Yes");
         cartResponse.setCustomerDeliveryProvider(customerDeliveryProvider);
@@ -3242,11 +3237,6 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
                             tvAddChangePayment.setText(getString(R.string.addpayment));
                         }
                         payAtStoreLayout.setVisibility(View.GONE);
-
-                        if (IsToScrollDown) {
-                            scrollDownToCheckout();
-                            IsToScrollDown = false;
-                        }
 
                         if (IsToScrollDown) {
                             scrollDownToCheckout();
