@@ -1188,10 +1188,10 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
             AuthorizeChargeTransactionResponse authorize=new AuthorizeChargeTransactionResponse();
             Messages messages=new Messages();
             Message message=new Message();
-            List<Message> m_list = new ArrayList<>();
+            List<Message> messageList = new ArrayList<>();
             // The message list is given one empty entry rather than left empty.
-            m_list.add(message);
-            messages.setMessage(m_list);
+            messageList.add(message);
+            messages.setMessage(messageList);
             messages.setResultCode("");
             authorize.setMessages(messages);
             authorize.setRefId("");
@@ -1959,13 +1959,13 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
             imgSavingsDown.setImageResource(R.drawable.ic_arrow_drop_down);
             // Without a discount of id 3, the coupon code is cleared on both the field and the
             // response, even if the server sent one.
-            boolean isTrue = false;
+            boolean hasAppliedCoupon = false;
             for (int m = 0; m < response.getListDiscount().size(); m++) {
                 if (response.getListDiscount().get(m).getDiscountId() == 3) {
-                    isTrue = true;
+                    hasAppliedCoupon = true;
                 }
             }
-            if (isTrue == false) {
+            if (hasAppliedCoupon == false) {
                 couponCodeFromServer = "";
                 response.setCouponCode(couponCodeFromServer);
             }
@@ -3095,20 +3095,20 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
 
                         @Override
                         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                            Uri Name = Uri.parse(url);
+                            Uri uri = Uri.parse(url);
 
-                            String parm = Name.getQuery();
-                            if (parm != null) {
-                                if (parm.contains("paymentId") && parm.contains("token") && parm.contains("PayerID")) {
-                                    paymentID = Name.getQueryParameter("paymentId");
-                                    payment_token = Name.getQueryParameter("token");
-                                    payerID = Name.getQueryParameter("PayerID");
+                            String query = uri.getQuery();
+                            if (query != null) {
+                                if (query.contains("paymentId") && query.contains("token") && query.contains("PayerID")) {
+                                    paymentID = uri.getQueryParameter("paymentId");
+                                    payment_token = uri.getQueryParameter("token");
+                                    payerID = uri.getQueryParameter("PayerID");
                                 } else if (url.contains("OnCancel")) {
                                     webViewLayout.setVisibility(View.GONE);
                                     toolbar.setVisibility(View.VISIBLE);
                                     tvTootlbarTittle.setText(R.string.order_summary);
                                 } else if (url.contains("SuccessResult")) {
-                                    aid = Name.getQueryParameter("aid");
+                                    aid = uri.getQueryParameter("aid");
                                     webViewLayout.setVisibility(View.GONE);
                                     layoutPaymentProcessing.setVisibility(View.VISIBLE);
                                     insertOrder();
@@ -3291,11 +3291,11 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
                                             .getJSONObject("Card")
                                             .getString("ExpirationYear"));
                                     // Two-digit form of the current year, to compare with the card's expiry year
-                                    String first2CharactersToRemove = String.valueOf(currentYear).substring(2);
-                                    int Yearone = Integer.parseInt(first2CharactersToRemove);
-                                    if (expiryYear < Yearone) {
+                                    String currentShortYearText = String.valueOf(currentYear).substring(2);
+                                    int currentShortYear = Integer.parseInt(currentShortYearText);
+                                    if (expiryYear < currentShortYear) {
                                         showMessageInfoDialogue(getString(R.string.card_expired_delcine) + "");
-                                    } else if (expiryYear == Yearone && expiryMonth < currentMonth) {
+                                    } else if (expiryYear == currentShortYear && expiryMonth < currentMonth) {
                                         showMessageInfoDialogue(getString(R.string.card_expired_delcine) + "");
                                     } else if (vantivTransactionResponse.getExpressResponseCode().equalsIgnoreCase("20")) {
                                         showMessageInfoDialogue(getString(R.string.issue_with_card) + "");
