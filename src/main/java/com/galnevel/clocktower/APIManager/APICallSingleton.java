@@ -55,7 +55,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class APICallSingleton {
     private static final String TAG = "APICallSingleton";
-    private static final int APP_ID = 10702;
+    public static final int APP_ID = 10702;
     private static final Gson GSON = new Gson();
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
     private static final AtomicInteger PENDING = new AtomicInteger();

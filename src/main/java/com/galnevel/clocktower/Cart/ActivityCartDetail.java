@@ -2529,7 +2529,7 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
                 }
 
                 addressRequest.setAddressId(cartResponse.getAddress().getAddressId());
-                addressRequest.setAppId(10702);
+                addressRequest.setAppId(APICallSingleton.APP_ID);
                 addressRequest.setSessionId(SharedPrefencesSingleton.getInstance(activityContext).getSessionId());
                 addressRequest.setStoreId(SharedPrefencesSingleton.getInstance(activityContext).getStoreId());
                 addressRequest.setUserId(SharedPrefencesSingleton.getInstance(activityContext).getUserId());
@@ -2833,7 +2833,7 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
 
     private CartDetailRequest getCartDetailRequest() {
         CartDetailRequest request = new CartDetailRequest();
-        request.setAppId(10702);
+        request.setAppId(APICallSingleton.APP_ID);
         request.setSessionId(SharedPrefencesSingleton.getInstance(activityContext).getSessionId());
         request.setStoreId(SharedPrefencesSingleton.getInstance(activityContext).getStoreId());
         request.setUserId(SharedPrefencesSingleton.getInstance(activityContext).getUserId());
@@ -3838,7 +3838,7 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
             addressRequest.setCountry("UnitedStates");
         }
         addressRequest.setAddressId(cartResponse.getAddress().getAddressId());
-        addressRequest.setAppId(10702);
+        addressRequest.setAppId(APICallSingleton.APP_ID);
         addressRequest.setSessionId(SharedPrefencesSingleton.getInstance(activityContext).getSessionId());
         addressRequest.setStoreId(SharedPrefencesSingleton.getInstance(activityContext).getStoreId());
         addressRequest.setUserId(SharedPrefencesSingleton.getInstance(activityContext).getUserId());
