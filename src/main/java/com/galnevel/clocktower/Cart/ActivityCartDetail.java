@@ -1992,7 +1992,7 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
             // Charge id 7 is the driver tip
             for (int j = 0; j < response.getListCharge().size(); j++) {
                 // If more than one charge has id 7, the last one's display string is used.
-                if (response.getListCharge().get(j).getChargeId() == 7) {
+                if (response.getListCharge().get(j).getChargeId() == CartChargesAdapter.TIP_CHARGE_ID) {
                     tipString = response.getListCharge().get(j).getChargeAmountDisplay();
                     isTipAdding = true;
                 }
@@ -2041,7 +2041,7 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
         if(position != 4){
             listTipForDriverSelected= cartResponse.getListTipForDriver().get(position);
             for (int k = 0; k <cartResponse.getListCharge().size(); k++) {
-                if(cartResponse.getListCharge().get(k).getChargeId() == 7){
+                if(cartResponse.getListCharge().get(k).getChargeId() == CartChargesAdapter.TIP_CHARGE_ID){
                     cartResponse.getListCharge().get(k).setChargeAmountDisplay(listTipForDriverSelected.getTipAmountDisplay());
                     cartResponse.getListCharge().get(k).setChargeAmount(listTipForDriverSelected.getTipAmount());
                     tipAmountFromServer = listTipForDriverSelected.getTipAmount();
@@ -2944,7 +2944,7 @@ public class ActivityCartDetail extends AppCompatActivity implements View.OnClic
                             if (getIntent().getExtras().containsKey("payment_type")) {
                                 cartResponse.setPaymentTypeId(getIntent().getExtras().getInt("payment_type"));
                                 for (int i = 0; i < cartResponse.getListCharge().size(); i++) {
-                                    if (cartResponse.getListCharge().get(i).getChargeId() == 7) {
+                                    if (cartResponse.getListCharge().get(i).getChargeId() == CartChargesAdapter.TIP_CHARGE_ID) {
                                         cartResponse.setTipForDriver(cartResponse.getListCharge().get(i).getChargeAmount());
                                         break;
                                     } else {

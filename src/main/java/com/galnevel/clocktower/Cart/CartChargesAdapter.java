@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class CartChargesAdapter extends RecyclerView.Adapter<CartChargesAdapter.ViewHolder> {
 
-    private static final int TIP_CHARGE_ID = 7;
+    static final int TIP_CHARGE_ID = 7;
 
     private final List<Charge> charges;
     private final Context context;
