@@ -379,7 +379,7 @@ public class StoreBackend implements HttpHandler {
             }
         }
 
-        // Driver tip: 10/15/18/20% presets, or the amount asked for
+        // Driver tip: the presets (10/15/18/20% unless setTipPercentages gave others), or the amount asked for
         double[] tipAmounts = new double[tipPercentages.length];
         int tipChoice = tip < 0 ? DEFAULT_TIP : -1;
         for (int i = 0; i < tipAmounts.length; i++) {
